@@ -1,0 +1,8 @@
+package org.wildfly.swarm.config.infinispan.cache_container;
+
+/**
+ * Callback that receives a store and sets its fields in place.
+ */
+public interface BinaryJdbcStoreConfigurator<T extends BinaryJdbcStore> {
+    public void configure(T resource);
+}

@@ -1,0 +1,11 @@
+package org.wildfly.swarm.config.messaging_activemq.server;
+
+@FunctionalInterface
+public interface AcceptorSupplier<T extends Acceptor> {
+
+    /**
+     * Returns raw Acceptor rather than T, so subclass methods need a cast.
+     */
+    Acceptor get();
+
+}
