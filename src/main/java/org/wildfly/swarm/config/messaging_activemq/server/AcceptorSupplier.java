@@ -1,5 +1,7 @@
 package org.wildfly.swarm.config.messaging_activemq.server;
 
+import org.wildfly.swarm.config.messaging.activemq.server.Acceptor;
+
 @FunctionalInterface
 public interface AcceptorSupplier<T extends Acceptor> {
 

@@ -1,5 +1,7 @@
 package org.wildfly.swarm.config.messaging_activemq.server;
 
+import org.wildfly.swarm.config.messaging.activemq.server.AddressSetting;
+
 /**
  * Callback that configures an AddressSetting in place through mutation, returning nothing.
  */
