@@ -323,7 +323,7 @@ public class ConnectionFactory<T extends ConnectionFactory<T>> extends HashMap i
      */
     @SuppressWarnings("unchecked")
     public T connectors(String... value) {
-        connectors(Arrays.asList(value));
+        connectors(new ArrayList<>(Arrays.asList(value)));
         return (T) this;
     }
 
@@ -428,7 +428,7 @@ public class ConnectionFactory<T extends ConnectionFactory<T>> extends HashMap i
      */
     @SuppressWarnings("unchecked")
     public T entries(String... value) {
-        entries(Arrays.asList(value));
+        entries(new ArrayList<>(Arrays.asList(value)));
         return (T) this;
     }
 

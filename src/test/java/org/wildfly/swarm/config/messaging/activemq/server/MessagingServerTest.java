@@ -75,6 +75,10 @@ public class MessagingServerTest {
         assertEquals(Collections.singletonList("c"), factory.connectors());
         assertEquals(1, events.size());
         assertEquals("connectors", events.get(0).getPropertyName());
+
+        factory.connector("d").entries("x").entry("y");
+        assertEquals(Arrays.asList("c", "d"), factory.connectors());
+        assertEquals(Arrays.asList("x", "y"), factory.entries());
     }
 
     @Test
