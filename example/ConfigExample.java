@@ -23,8 +23,7 @@ public class ConfigExample {
                 .stringTable(t -> { })
                 .behindWrite();
         System.out.println("store " + store.getKey() + ": dialect " + store.dialect() + ", table " + store.subresources().stringTable().getKey() + ", write " + store.subresources().behindWrite().getKey());
-        for (Object o : store.subresources().properties()) {
-            Property p = (Property) o;
+        for (Property p : store.subresources().properties()) {
             System.out.println("  property " + p.getKey() + " = " + p.value());
         }
 

@@ -298,7 +298,7 @@ public class MixedJDBCStore<T extends MixedJDBCStore<T>> implements Keyed {
         if (binaryKeyedTable == null) {
             binaryKeyedTable = new HashMap<>();
         }
-        ((Map) this.binaryKeyedTable).put(key, value);
+        this.binaryKeyedTable.put(key, value);
         return (T) this;
     }
     @AttributeDocumentation("The number of cache loader node loads. May return null if the cache is not started.")
@@ -454,7 +454,7 @@ public class MixedJDBCStore<T extends MixedJDBCStore<T>> implements Keyed {
         if (properties == null) {
             properties = new HashMap<>();
         }
-        ((Map) this.properties).put(key, value);
+        this.properties.put(key, value);
         return (T) this;
     }
     @AttributeDocumentation("If true, purges this cache store when it starts up.")
@@ -528,7 +528,7 @@ public class MixedJDBCStore<T extends MixedJDBCStore<T>> implements Keyed {
         if (stringKeyedTable == null) {
             stringKeyedTable = new HashMap<>();
         }
-        ((Map) this.stringKeyedTable).put(key, value);
+        this.stringKeyedTable.put(key, value);
         return (T) this;
     }
 }
