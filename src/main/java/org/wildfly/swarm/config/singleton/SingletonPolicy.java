@@ -88,8 +88,7 @@ public class SingletonPolicy<T extends SingletonPolicy<T>> extends HashMap imple
     }
     @SuppressWarnings("unchecked")
     public T randomElectionPolicy() {
-        RandomElectionPolicy<? extends RandomElectionPolicy> child = new RandomElectionPolicy<>();
-        this.subresources.randomElectionPolicy = child;
+        this.subresources.randomElectionPolicy = new RandomElectionPolicy<>();
         return (T) this;
     }
 
@@ -118,8 +117,7 @@ public class SingletonPolicy<T extends SingletonPolicy<T>> extends HashMap imple
     }
     @SuppressWarnings("unchecked")
     public T simpleElectionPolicy() {
-        SimpleElectionPolicy<? extends SimpleElectionPolicy> child = new SimpleElectionPolicy<>();
-        this.subresources.simpleElectionPolicy = child;
+        this.subresources.simpleElectionPolicy = new SimpleElectionPolicy<>();
         return (T) this;
     }
 

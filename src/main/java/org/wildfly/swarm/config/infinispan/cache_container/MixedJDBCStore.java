@@ -128,8 +128,7 @@ public class MixedJDBCStore<T extends MixedJDBCStore<T>> implements Keyed {
     }
 
     public T throughWrite() {
-        ThroughWrite<? extends ThroughWrite> child = new ThroughWrite<>();
-        this.subresources.throughWrite = child;
+        this.subresources.throughWrite = new ThroughWrite<>();
         return (T) this;
     }
 
@@ -154,8 +153,7 @@ public class MixedJDBCStore<T extends MixedJDBCStore<T>> implements Keyed {
     }
 
     public T behindWrite() {
-        BehindWrite<? extends BehindWrite> child = new BehindWrite<>();
-        this.subresources.behindWrite = child;
+        this.subresources.behindWrite = new BehindWrite<>();
         return (T) this;
     }
 
@@ -180,8 +178,7 @@ public class MixedJDBCStore<T extends MixedJDBCStore<T>> implements Keyed {
     }
 
     public T stringTable() {
-        StringTable<? extends StringTable> child = new StringTable<>();
-        this.subresources.stringTable = child;
+        this.subresources.stringTable = new StringTable<>();
         return (T) this;
     }
 
@@ -206,8 +203,7 @@ public class MixedJDBCStore<T extends MixedJDBCStore<T>> implements Keyed {
     }
 
     public T binaryTable() {
-        BinaryTable<? extends BinaryTable> child = new BinaryTable<>();
-        this.subresources.binaryTable = child;
+        this.subresources.binaryTable = new BinaryTable<>();
         return (T) this;
     }
 
